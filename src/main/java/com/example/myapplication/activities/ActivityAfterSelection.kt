@@ -85,7 +85,7 @@ class ActivityAfterSelection : BaseActivity() {
         }
         // A missing extra becomes the literal string "null" through toString(), which matches none
         // of the names checked by the send button, so sending then does nothing.
-        childName = intent.getStringExtra("childName").toString()
+        childName = (intent.getStringExtra("childName") as String?).toString()
         binding.txtHeadingAfterSelection.text = childName
         settingUpSpeechRecognizer()
 
@@ -109,7 +109,7 @@ class ActivityAfterSelection : BaseActivity() {
                     // and characters such as & or # cannot break the URL.
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse( "https://medium.com/search?q=" + Uri.encode(tempMsg))))
                 }
-                if (childName == "Stackoverflow") {
+                if (childName == "Stack Overflow") {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse( "https://stackoverflow.com/search?q=" + Uri.encode(tempMsg))))
                 }
                 if (childName == "IMDB") {
@@ -615,9 +615,9 @@ class ActivityAfterSelection : BaseActivity() {
      */
     private fun settingUpSpinner() {
         languagesList = ArrayList<LanguageNames>()
-        languagesList = languageData.newLanguageList
+        languagesList = languageData.getNewLanguageList()
 
-        languageAdapter = LanguageAdapter(this, languageData.newLanguageList)
+        languageAdapter = LanguageAdapter(this, languageData.getNewLanguageList())
         binding.spnAfterSelection.setAdapter(languageAdapter)
 
         binding.spnAfterSelection.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
@@ -661,6 +661,7 @@ class ActivityAfterSelection : BaseActivity() {
 
 
                 Log.e("TAG", "onActivityResult selectedLanguageCode: "+selectedLanguageCode )
+                selectedLanguageCode?.let { langCode = it }
                 // The name is applied only when the extra is present.
                 selectedLanguageName?.let {
                     binding.spntranslate.setText(it)

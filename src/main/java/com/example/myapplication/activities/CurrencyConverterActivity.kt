@@ -55,7 +55,7 @@ class CurrencyConverterActivity : BaseActivity() {
                 this,
                 statusBarColor = R.color.bg_color,
                 navigationBarColor = R.color.bg_color,
-                lightStatusBarIcons = true
+                lightStatusBar = true
             )
         } catch (_: Exception) {
         }

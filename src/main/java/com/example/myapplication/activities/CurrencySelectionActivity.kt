@@ -49,7 +49,7 @@ class CurrencySelectionActivity : BaseActivity() {
                 this,
                 statusBarColor = R.color.white,
                 navigationBarColor = R.color.white,
-                lightStatusBarIcons = false
+                lightStatusBar = false
             )
         } catch (_: Exception) {
         }

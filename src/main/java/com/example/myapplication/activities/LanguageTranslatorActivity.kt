@@ -521,11 +521,10 @@ class LanguageTranslatorActivity : BaseActivity() {
                     "onActivityResult selectedFromLanguageCode: $selectedFromLanguageCode"
                 )
                 if (selectedFromLanguageCode != null) {
-                    langCodeFortrans = selectedFromLanguageCode
+                    langCodeForSR = selectedFromLanguageCode
                 }
                 if (selectedFromLanguage != null) {
                     binding.spntranslate44.text = selectedFromLanguage
-                    binding.translatelblTxt.text = "Translate To $selectedFromLanguage"
                 }
                 selectedFromLanguageFlag?.let { binding.flag3.setImageResource(it) }
             }

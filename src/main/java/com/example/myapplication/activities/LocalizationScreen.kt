@@ -47,7 +47,7 @@ class LocalizationScreen : BaseActivity() {
             activity = this@LocalizationScreen,
             statusBarColor = R.color.white,
             navigationBarColor = R.color.white,
-            isLightStatusBar = true
+            lightStatusBar = true
         )
         // Back navigation is disabled on this screen
         AppConstants.backPressedCallback = object : OnBackPressedCallback(true) {
@@ -60,7 +60,7 @@ class LocalizationScreen : BaseActivity() {
         // is destroyed, even though the reference is kept in AppConstants.
         onBackPressedDispatcher.addCallback(this@LocalizationScreen, AppConstants.backPressedCallback)
 
-if (!PrefUtil(this@LocalizationScreen).getBool("is_premium", false) && App.bannerRecEnabled && App.isEnabled()) {
+if (!PrefUtil(this@LocalizationScreen).getBool("is_premium", false) && App.bannerRecEnabled && App.isEnabled) {
         binding.bannerAd.visibility = View.VISIBLE
     // The banner stays visible when offline; a load is only attempted with a connection.
     if (AppConstants.isInternetAvailable(this@LocalizationScreen)) {
@@ -98,7 +98,7 @@ if (!PrefUtil(this@LocalizationScreen).getBool("is_premium", false) && App.banne
         // getStringExtra returns null when "from" is absent, and toString() turns that into the
         // text "null". So userFrom is never null, and a missing extra takes the first-launch
         // branch below.
-        userFrom = intent.getStringExtra("from").toString()
+        userFrom = (intent.getStringExtra("from") as String?).toString()
         isPremium = PrefUtil(this@LocalizationScreen).getBool("is_premium", false)
 
         if (PrefUtil(this@LocalizationScreen).getBool(
@@ -185,7 +185,7 @@ if (!PrefUtil(this@LocalizationScreen).getBool("is_premium", false) && App.banne
         lList.add(Language(R.drawable.ic_indonesia, "Indonesian", "in"))
         lList.add(Language(R.drawable.ic_italy, "Italian", "it"))
         lList.add(Language(R.drawable.ic_japan_flag, "Japanese", "ja"))
-        lList.add(Language(R.drawable.ic_korean_flag, "Korean", "rKR"))
+        lList.add(Language(R.drawable.ic_korean_flag, "Korean", "ko"))
         lList.add(Language(R.drawable.ic_purtag_flag, "Portuguese", "pt"))
         lList.add(Language(R.drawable.ic_russia, "Russian", "ru"))
         lList.add(Language(R.drawable.ic_pakistan, "Urdu", "ur"))

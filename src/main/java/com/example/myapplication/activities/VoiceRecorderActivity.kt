@@ -196,8 +196,8 @@ class VoiceRecorderActivity : BaseActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    // This path is written out in full rather than taken from the file field.
-                    var file = File("/storage/emulated/0/Download/VoiceToTextRecordings/")
+                    // The folder recordings are written to.
+                    var file = this.file
                     if (file.exists() && file.isDirectory) {
                         val files = file.listFiles()
                         if (files != null) {
@@ -224,7 +224,7 @@ class VoiceRecorderActivity : BaseActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        var file = File("/storage/emulated/0/Download/VoiceToTextRecordings/")
+                        var file = this.file
                         if (file.exists() && file.isDirectory) {
                             val files = file.listFiles()
                             if (files != null) {

@@ -153,8 +153,8 @@ class VoiceToTextActivity : AppCompatActivity() {
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                // langCodeForSR is passed exactly as it stands; nothing in this class assigns it
-                // after its initializer.
+                // langCodeForSR is the code picked in the language screen, empty until one is
+                // picked.
                 speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, langCodeForSR)
                 speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
                 // Partial results let onPartialResults show the text while the user is still
@@ -484,6 +484,7 @@ class VoiceToTextActivity : AppCompatActivity() {
                         data.getIntExtra("SELECTED_FOR_LANGUAGE_FLAG", -1)
 
                     Log.e("TAG", "onActivityResult selectedLanguageCode: "+data.getStringExtra("SELECTED_FOR_LANGUAGE_CODE"))
+                    data.getStringExtra("SELECTED_FOR_LANGUAGE_CODE")?.let { langCodeForSR = it }
 
                     if (selectedLanguageName != null) {
 

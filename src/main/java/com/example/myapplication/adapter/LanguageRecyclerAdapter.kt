@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.myapplication.R
-import com.example.myapplication.databinding.TranslationLanguagesBinding
+import com.example.myapplication.databinding.ItemLanguageBinding
 import com.example.myapplication.model.ViewModelTranslation
 import com.example.myapplication.utils.LanguageNames
 
@@ -53,7 +53,7 @@ class LanguageRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         val binding =
-            TranslationLanguagesBinding.inflate(LayoutInflater.from(context), parent, false)
+            ItemLanguageBinding.inflate(LayoutInflater.from(context), parent, false)
         return LanguageViewHolder(binding)
     }
 
@@ -67,7 +67,7 @@ class LanguageRecyclerAdapter(
     /**
      * Declared inner so bind can reach context, viewModel, source and the preference helpers.
      */
-    inner class LanguageViewHolder(val binding: TranslationLanguagesBinding) :
+    inner class LanguageViewHolder(val binding: ItemLanguageBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(language: LanguageNames) {
@@ -125,7 +125,7 @@ class LanguageRecyclerAdapter(
                             (context as Activity).finish()
                             Log.d("TranslationActivity", "Translated text: $translatedText")
                         },
-                        onError = { errorMessage ->
+                        onFailure = { errorMessage ->
                             Log.e("TranslationActivity", "Error: $errorMessage")
                         }
                     )

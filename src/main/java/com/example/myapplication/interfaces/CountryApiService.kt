@@ -5,8 +5,8 @@ import retrofit2.http.GET
 
 interface CountryApiService {
     /**
-     * This absolute URL overrides any Retrofit base URL for this call.
+     * A path under the Retrofit base URL, so the host follows RetrofitInstance's setting.
      */
-    @GET("https://restcountries.com/v3.1/all")
+    @GET("v3.1/all")
     suspend fun getCountries(): List<CountryResponse>
 }

@@ -95,7 +95,7 @@ class PremiumScreen : BaseActivity(), SubscriptionPurchaseInterface {
             "",
             "true  "
         )
-        isFirstTime = intent.getStringExtra("opening").toString()
+        isFirstTime = (intent.getStringExtra("opening") as String?).toString()
         Log.e("TESTTAG", "onCreate opening: $isFirstTime")
         leftRightAnimation = ObjectAnimator.ofPropertyValuesHolder(
             binding.btnRemoveAds, PropertyValuesHolder.ofFloat("scaleX", 1f, 1.05f),

@@ -172,20 +172,20 @@ object AppConstants {
         return Country(
             name = name.common,
             officialName = name.official,
-            flag = flags.png,
+            flagUrl = flags.png,
             capital = capital?.firstOrNull() ?: "N/A",
             region = region,
             population = population,
             area = area,
             timezones = timezones,
             currency = "${currencies?.entries?.firstOrNull()?.value?.name ?: "Unknown"} (${currencies?.entries?.firstOrNull()?.value?.symbol ?: "?"})",
-            callingCode = "${id8d?.root}${idd?.suffixes?.firstOrNull() ?: ""}",
-            topLevelDomain = tld?.firstOrNull() ?: "N/A",
+            callingCode = "${idd?.root}${idd?.suffixes?.firstOrNull() ?: ""}",
+            internetTLD = tld?.firstOrNull() ?: "N/A",
             drivingSide = car?.side ?: "Unknown",
             latitude = latlng?.getOrNull(0) ?: 0.0,
             longitude = latlng?.getOrNull(1) ?: 0.0,
             languages = languages?.values?.toList() ?: listOf("Unknown"),
-            businessIndex = gini?.entries?.firstOrNull()?.value ?: 0.0,
+            gdp = gini?.entries?.firstOrNull()?.value ?: 0.0,
             government = government ?: "Unknown"
         )
     }

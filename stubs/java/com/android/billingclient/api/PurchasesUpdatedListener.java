@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play Billing (not served by any registry): receives the outcome of a
+ * purchase flow.
+ */
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+  void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases);
+}
