@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.myapplication.activities.AllLanguageActivity
 import com.example.myapplication.app.App
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,5 +48,26 @@ object TestSupport {
         App.bannerRecEnabled = false
         MobileAds.requests.clear()
         FirebaseAnalytics.getInstance(app).loggedEvents.clear()
+    }
+
+    /** The row view at position, scrolled into place. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps button on caller, picks the language name in the picker it opens and hands the answer back. */
+    fun pickLanguage(caller: Activity, button: Int, name: String): AllLanguageActivity {
+        click(caller, button)
+        val request = shadowOf(caller).nextStartedActivityForResult.intent
+        val picker = follow(request) as AllLanguageActivity
+        row(picker.findViewById(R.id.lang_rv), picker.languageList.indexOfFirst { it.languageName == name }).performClick()
+        idle()
+        if (picker.isFinishing) {
+            shadowOf(caller).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            idle()
+        }
+        return picker
     }
 }

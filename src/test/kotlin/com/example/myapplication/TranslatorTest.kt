@@ -1,0 +1,110 @@
+package com.example.myapplication
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.myapplication.TestSupport.app
+import com.example.myapplication.TestSupport.click
+import com.example.myapplication.TestSupport.follow
+import com.example.myapplication.TestSupport.nextStarted
+import com.example.myapplication.TestSupport.pickLanguage
+import com.example.myapplication.TestSupport.row
+import com.example.myapplication.TestSupport.start
+import com.example.myapplication.activities.AllLanguageActivity
+import com.example.myapplication.activities.LanguageTranslatorActivity
+import com.example.myapplication.activities.VoiceMessageSharingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TranslatorTest {
+    @Before
+    fun setUp() = TestSupport.resetAds()
+
+    private fun LanguageTranslatorActivity.translate(text: String): String {
+        binding.txtRecordedText.setText(text)
+        click(this, R.id.translatebtn)
+        return binding.txttranslateText.text.toString()
+    }
+
+    @Test
+    fun translatesIntoThePickedLanguagesCopiesAndShares() {
+        val a = start(LanguageTranslatorActivity::class.java)
+        val b = a.binding
+        b.txtRecordedText.setText("good morning")
+        pickLanguage(a, R.id.spntranslate2, "Spanish").also { assertTrue(it.isFinishing) }
+        assertEquals("Translate To (Spanish)", b.translatelblTxt.text.toString())
+        assertEquals("buenos días", b.txttranslateText.text.toString())
+
+        click(a, R.id.ivCopyText)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("buenos días", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        pickLanguage(a, R.id.spnLanguage23, "French")
+        assertEquals("Translate From (French)", b.originallblTxt.text.toString())
+        assertEquals("Translate To (Spanish)", b.translatelblTxt.text.toString())
+        click(a, R.id.translatebtn)
+        assertEquals("gracias", a.translate("merci"))
+
+        // Share sends the source text; it is offered before a translation hides it.
+        val fresh = start(LanguageTranslatorActivity::class.java)
+        fresh.binding.txtRecordedText.setText("good morning")
+        assertEquals(View.VISIBLE, fresh.binding.icshare.visibility)
+        click(fresh, R.id.icshare)
+        assertTrue(fresh.isFinishing)
+        val share = follow(nextStarted()!!)
+        assertTrue(share is VoiceMessageSharingActivity)
+        assertEquals("good morning", share.intent.getStringExtra("temMessage"))
+    }
+
+    @Test
+    fun emptyTextUnsupportedLanguageAndNewTranslate() {
+        val a = start(LanguageTranslatorActivity::class.java)
+        val b = a.binding
+        a.translate("")
+        assertEquals("Please write first", ShadowToast.getTextOfLatestToast())
+        assertEquals("Translate", b.translatebtn.text.toString())
+
+        pickLanguage(a, R.id.spnLanguage23, "Indonesian")
+        assertEquals("Error Fetching Translation", a.translate("hello"))
+
+        click(a, R.id.translatebtn)
+        assertEquals("Translate", b.translatebtn.text.toString())
+        assertEquals("", b.txtRecordedText.text.toString())
+        assertEquals("", b.txttranslateText.text.toString())
+        assertEquals(View.GONE, b.consTranslateTo.visibility)
+    }
+
+    @Test
+    fun targetPickCheckedModelIsRememberedAsDownloaded() {
+        val a = start(LanguageTranslatorActivity::class.java)
+        fun download(picker: AllLanguageActivity, name: String): Int {
+            val list = picker.findViewById<RecyclerView>(R.id.lang_rv)
+            val at = picker.languageList.indexOfFirst { it.languageName == name }
+            return row(list, at).findViewById<ImageView>(R.id.ivDownload).visibility
+        }
+        // A model the translator cannot have keeps the picker open and is not remembered.
+        val refused = pickLanguage(a, R.id.spntranslate2, "Indonesian")
+        assertFalse(refused.isFinishing)
+        refused.finish()
+        val picker = pickLanguage(a, R.id.spntranslate2, "Spanish")
+        assertEquals("source_1", shadowOf(picker).resultIntent.getStringExtra("SOURCE_KEY"))
+        val prefs = app.getSharedPreferences("LanguagePrefs", Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("es", false))
+        assertFalse(prefs.contains("in"))
+
+        click(a, R.id.spntranslate2)
+        val again = follow(shadowOf(a).nextStartedActivityForResult.intent) as AllLanguageActivity
+        assertEquals(View.GONE, download(again, "Spanish"))
+        assertEquals(View.VISIBLE, download(again, "French"))
+    }
+}
