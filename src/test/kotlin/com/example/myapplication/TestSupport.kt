@@ -17,6 +17,16 @@ object TestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper until done() holds: work on other threads (HTTP, IO) posts back to it. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
