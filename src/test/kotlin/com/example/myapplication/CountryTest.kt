@@ -4,74 +4,63 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.myapplication.TestSupport.fetch
 import com.example.myapplication.TestSupport.follow
 import com.example.myapplication.TestSupport.idle
 import com.example.myapplication.TestSupport.nextStarted
 import com.example.myapplication.TestSupport.start
 import com.example.myapplication.TestSupport.waitUntil
+import com.example.myapplication.TestSupport.withApiServer
 import com.example.myapplication.activities.MainActivity
 import com.example.myapplication.model.CountryResponse
 import com.example.myapplication.utils.AppConstants.toCountryModel
 import com.google.gson.Gson
-import com.google.gson.JsonParser
-import localapi.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CountryTest {
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+
     private fun names(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.countryName).text.toString() }
+        return (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.countryName).text.toString() }
     }
 
     @Test
-    fun listsTheServersCountriesFiltersAndShowsDetails() {
+    fun listsTheServersCountriesFiltersAndShowsDetails() = withApiServer { _, base ->
         TestSupport.resetAds()
-        val server = ApiServer.start(0)
-        val base = "http://127.0.0.1:${server.address.port}/"
-        System.setProperty("countries.base.url", base)
-        try {
-            val served = JsonParser.parseString(URL("${base}v3.1/all").readText()).asJsonArray
-                .map { it.asJsonObject }
-            val all = served.map { it["name"].asJsonObject["common"].asString }
-            val home = start(MainActivity::class.java)
-            home.binding.countryDetailsLayout.performClick()
-            val screen = follow(nextStarted()!!)
-            val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-            waitUntil { list.adapter != null }
-            assertEquals(all, names(list))
-            waitUntil {
-                all.indices.all { list.findViewHolderForAdapterPosition(it)!!.itemView
-                    .findViewById<ImageView>(R.id.countryFlag).drawable != null }
-            }
+        val served = fetch(base, "v3.1/all").asJsonArray.map { it.asJsonObject }
+        val all = served.map { it["name"].asJsonObject["common"].asString }
+        val home = start(MainActivity::class.java)
+        home.binding.countryDetailsLayout.performClick()
+        val screen = follow(nextStarted()!!)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter != null }
+        assertEquals(all, names(list))
+        waitUntil { all.indices.all { row(list, it).findViewById<ImageView>(R.id.countryFlag).drawable != null } }
 
-            screen.findViewById<EditText>(R.id.etSearch).setText("an")
-            idle()
-            val kept = names(list)
-            assertEquals(all.filter { it.contains("an", ignoreCase = true) }, kept)
-            assertNotEquals(all, kept)
+        screen.findViewById<EditText>(R.id.etSearch).setText("an")
+        idle()
+        val kept = names(list)
+        assertEquals(all.filter { it.contains("an", ignoreCase = true) }, kept)
+        assertNotEquals(all, kept)
 
-            val japan = served.first { it["name"].asJsonObject["common"].asString == "Japan" }
-            list.findViewHolderForAdapterPosition(kept.indexOf("Japan"))!!.itemView.performClick()
-            idle()
-            val detail = follow(nextStarted()!!)
-            val text = { id: Int -> detail.findViewById<TextView>(id).text.toString().trim() }
-            assertEquals("Japan", text(R.id.countryName))
-            assertEquals(japan["capital"].asJsonArray[0].asString, text(R.id.capital))
-            assertEquals(japan["population"].asString, text(R.id.population))
-            assertEquals("Japanese yen (¥)", text(R.id.currency))
+        val japan = served[all.indexOf("Japan")]
+        row(list, kept.indexOf("Japan")).performClick()
+        idle()
+        val detail = follow(nextStarted()!!)
+        val text = { id: Int -> detail.findViewById<TextView>(id).text.toString().trim() }
+        assertEquals("Japan", text(R.id.countryName))
+        assertEquals(japan["capital"].asJsonArray[0].asString, text(R.id.capital))
+        assertEquals(japan["population"].asString, text(R.id.population))
+        assertEquals("Japanese yen (¥)", text(R.id.currency))
 
-            screen.findViewById<EditText>(R.id.etSearch).setText("")
-            assertEquals(all, names(list))
-        } finally {
-            server.stop(0)
-            System.clearProperty("countries.base.url")
-        }
+        screen.findViewById<EditText>(R.id.etSearch).setText("")
+        assertEquals(all, names(list))
     }
 
     @Test

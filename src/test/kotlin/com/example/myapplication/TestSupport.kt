@@ -7,9 +7,14 @@ import android.view.View
 import com.example.myapplication.app.App
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import localapi.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** Shared by the tests: the app, the main looper, started activities and the stand-ins' records. */
 object TestSupport {
@@ -26,6 +31,23 @@ object TestSupport {
             Thread.sleep(20)
         }
     }
+
+    /** Runs block with the local API server up and the app's base URLs pointing at it. */
+    fun withApiServer(block: (server: HttpServer, base: String) -> Unit) {
+        val server = ApiServer.start(0)
+        val base = "http://127.0.0.1:${server.address.port}/"
+        val settings = listOf("rates.base.url", "countries.base.url")
+        settings.forEach { System.setProperty(it, base) }
+        try {
+            block(server, base)
+        } finally {
+            server.stop(0)
+            settings.forEach { System.clearProperty(it) }
+        }
+    }
+
+    /** What the server answers at base + path, read straight over HTTP. */
+    fun fetch(base: String, path: String): JsonElement = JsonParser.parseString(URL(base + path).readText())
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
