@@ -118,6 +118,14 @@ class AdsConfigTest {
     }
 
     @Test
+    fun aChangedConfigIsAppliedWhileTheAppRuns() {
+        file.writeText("""{"ad_config": ${adConfig(3, counter = """"load_counter": 7""")}}""")
+        waitUntil { App.interstitialCounter == 7 && AdIds.admobInterstitialId == "inter-3" }
+        file.writeText("""{"ad_config": ${adConfig(1)}}""")
+        waitUntil { App.interstitialCounter == 1 && AdIds.admobInterstitialId == "inter-1" }
+    }
+
+    @Test
     fun homeLogsItsLaunchAndTiles() {
         val home = start(MainActivity::class.java)
         home.binding.countryDetailsLayout.performClick()
