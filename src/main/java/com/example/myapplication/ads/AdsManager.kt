@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.example.myapplication.app.App
@@ -13,6 +14,7 @@ import com.example.myapplication.databinding.NativeAdSmallBannerBinding
 import com.example.myapplication.databinding.NativeAdSmallBinding
 import com.example.myapplication.firebase.FirebaseCustomEvents
 import com.example.myapplication.utils.PrefUtil
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -80,7 +82,7 @@ object AdsManager {
 
                         override fun onAdDismissedFullScreenContent() = listener.onAdClosed()
 
-                        override fun onAdFailedToShowFullScreenContent(error: com.google.android.gms.ads.AdError) =
+                        override fun onAdFailedToShowFullScreenContent(error: AdError) =
                             listener.onAdClosed()
                     })
                     interstitialAd.show(activity)
@@ -124,7 +126,7 @@ object AdsManager {
 
     /** The container is hidden when no banner may load, and shows the banner once it loads. */
     private fun loadBanner(
-        container: android.view.ViewGroup,
+        container: ViewGroup,
         activity: Activity,
         listener: AdmobBannerAdListener,
         adId: String,
