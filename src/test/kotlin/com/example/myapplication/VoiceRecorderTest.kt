@@ -14,6 +14,7 @@ import com.example.myapplication.TestSupport.click
 import com.example.myapplication.TestSupport.follow
 import com.example.myapplication.TestSupport.idle
 import com.example.myapplication.TestSupport.nextStarted
+import com.example.myapplication.TestSupport.row
 import com.example.myapplication.TestSupport.start
 import com.example.myapplication.activities.RecordedAudiosActivity
 import com.example.myapplication.activities.VoiceRecorderActivity
@@ -52,11 +53,6 @@ class VoiceRecorderTest {
     private fun recordings(): Pair<RecordedAudiosActivity, RecyclerView> {
         val list = follow(nextStarted()!!) as RecordedAudiosActivity
         return list to list.findViewById<RecyclerView>(R.id.recViewAudioFiles)
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     private fun deleteRow(rv: RecyclerView, i: Int, confirm: Boolean) {
