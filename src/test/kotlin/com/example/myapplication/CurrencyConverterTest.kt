@@ -46,7 +46,7 @@ class CurrencyConverterTest {
 
         val eur = rates["EUR"].asDouble
         assertEquals((10 * eur).toString(), convert(screen, "10"))
-        assertEquals("1 USD = ${"%.2f".format(1 / eur)} EUR",
+        assertEquals("1 USD = ${"%.2f".format(eur)} EUR",
             screen.findViewById<TextView>(R.id.tv_currency_rate2).text.toString())
 
         click(screen, R.id.spinnerCurrencyTo)

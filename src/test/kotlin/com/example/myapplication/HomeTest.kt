@@ -10,6 +10,7 @@ import com.example.myapplication.TestSupport.nextStarted
 import com.example.myapplication.activities.*
 import com.example.myapplication.subscriptions.PremiumScreen
 import com.example.myapplication.utils.AppInfoUtil
+import com.example.myapplication.utils.PrefUtil
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -57,8 +58,6 @@ class HomeTest {
         settle(drawer)
         assertTrue(drawer.isDrawerOpen(nav))
 
-        click(home, R.id.languages)
-        assertEquals(LocalizationScreen::class.java.name, nextStarted()!!.component!!.className)
         click(home, R.id.privacyPolicy)
         assertEquals(AppInfoUtil.PRIVACY_POLICY_URL, nextStarted()!!.dataString)
         click(home, R.id.rateUs)
@@ -72,6 +71,23 @@ class HomeTest {
         settle(drawer)
         assertFalse(drawer.isDrawerOpen(nav))
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun drawerLanguages_applyWithoutPickCloses_aPickGoesOnAsCoded() {
+        val home = TestSupport.start(MainActivity::class.java)
+        click(home, R.id.languages)
+        val languages = follow(nextStarted()!!) as LocalizationScreen
+        click(languages, R.id.btnSave)
+        assertTrue(languages.isFinishing)
+        assertNull(nextStarted())
+
+        click(home, R.id.languages)
+        val again = follow(nextStarted()!!) as LocalizationScreen
+        TestSupport.row(again.findViewById(R.id.recLanguages), 0).performClick() // Arabic
+        click(again, R.id.btnSave)
+        assertTrue(follow(nextStarted()!!) is PremiumScreen)
+        assertEquals("ar", PrefUtil(home).getString("lang", null))
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.example.myapplication.activities.AllLanguageActivity
 import com.example.myapplication.activities.LanguageTranslatorActivity
 import com.example.myapplication.activities.VoiceMessageSharingActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +66,21 @@ class TranslatorTest {
     }
 
     @Test
+    fun translatesToAndFromIndonesian() {
+        val a = start(LanguageTranslatorActivity::class.java)
+        a.binding.txtRecordedText.setText("good morning")
+        assertTrue(pickLanguage(a, R.id.spntranslate2, "Indonesian").isFinishing)
+        assertEquals("Translate To (Indonesian)", a.binding.translatelblTxt.text.toString())
+        assertEquals("selamat pagi", a.binding.txttranslateText.text.toString())
+
+        pickLanguage(a, R.id.spntranslate2, "Spanish")
+        assertTrue(pickLanguage(a, R.id.spnLanguage23, "Indonesian").isFinishing)
+        assertEquals("Translate From (Indonesian)", a.binding.originallblTxt.text.toString())
+        click(a, R.id.translatebtn)
+        assertEquals("gracias", a.translate("terima kasih"))
+    }
+
+    @Test
     fun emptyTextUnsupportedLanguageAndNewTranslate() {
         val a = start(LanguageTranslatorActivity::class.java)
         val b = a.binding
@@ -74,7 +88,7 @@ class TranslatorTest {
         assertEquals("Please write first", ShadowToast.getTextOfLatestToast())
         assertEquals("Translate", b.translatebtn.text.toString())
 
-        pickLanguage(a, R.id.spnLanguage23, "Indonesian")
+        a.langCodeForSR = "in" // a code that translation does not know
         assertEquals("Error Fetching Translation", a.translate("hello"))
 
         click(a, R.id.translatebtn)
@@ -92,15 +106,10 @@ class TranslatorTest {
             val at = picker.languageList.indexOfFirst { it.languageName == name }
             return row(list, at).findViewById<ImageView>(R.id.ivDownload).visibility
         }
-        // A model the translator cannot have keeps the picker open and is not remembered.
-        val refused = pickLanguage(a, R.id.spntranslate2, "Indonesian")
-        assertFalse(refused.isFinishing)
-        refused.finish()
         val picker = pickLanguage(a, R.id.spntranslate2, "Spanish")
         assertEquals("source_1", shadowOf(picker).resultIntent.getStringExtra("SOURCE_KEY"))
         val prefs = app.getSharedPreferences("LanguagePrefs", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("es", false))
-        assertFalse(prefs.contains("in"))
 
         click(a, R.id.spntranslate2)
         val again = follow(shadowOf(a).nextStartedActivityForResult.intent) as AllLanguageActivity

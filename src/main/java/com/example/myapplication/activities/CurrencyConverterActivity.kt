@@ -92,8 +92,8 @@ class CurrencyConverterActivity : BaseActivity() {
                         // For example, 10 at a rate of 0.92 gives 9.2.
                         val finalRate = amount * rate
                         binding.currencyConverted.setText(finalRate.toString())
-                        // For a nonzero amount this is 1 / rate, so 10 at 0.92 gives about 1.09.
-                        val rate2 = amount / finalRate
+                        // What 1 FROM is worth in TO, as the response gave it.
+                        val rate2 = rate
                         binding.tvCurrencyRate2.text = "1 $selectedFromCurrency = ${"%.2f".format(rate2)} $selectedToCurrency"
                         // FIREBASE EVENTS
                         FirebaseCustomEvents(this@CurrencyConverterActivity).createAdsFirebaseEvents(

@@ -61,7 +61,7 @@ class MainActivity : BaseActivity() {
 
 
         binding.indrawerMenu.languages.setOnClickListener {
-            startActivity(Intent(this, LocalizationScreen::class.java))
+            startActivity(Intent(this, LocalizationScreen::class.java).putExtra("from", "setting_screen"))
         }
         binding.indrawerMenu.privacyPolicy.setOnClickListener {
             AppInfoUtil(this).openPrivacy()

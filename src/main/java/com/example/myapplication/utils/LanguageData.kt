@@ -37,7 +37,7 @@ class LanguageData {
         val greek = LanguageNames("Greek", R.drawable.ic_greek, "el")
         val georgian = LanguageNames("Georgian", R.drawable.ic_georgian, "ka")
         val danish = LanguageNames("Danish", R.drawable.ic_danish, "da")
-        val indonesian = LanguageNames("Indonesian", R.drawable.ic_indonesian, "in")
+        val indonesian = LanguageNames("Indonesian", R.drawable.ic_indonesian, "id")
         val irish = LanguageNames("Irish", R.drawable.ic_irish, "ga")
         val italian = LanguageNames("Italian", R.drawable.ic_italian, "it")
         val japanese = LanguageNames("Japanese", R.drawable.ic_japanese, "ja")
