@@ -93,8 +93,7 @@ class CurrencyConverterActivity : BaseActivity() {
                         val finalRate = amount * rate
                         binding.currencyConverted.setText(finalRate.toString())
                         // What 1 FROM is worth in TO, as the response gave it.
-                        val rate2 = rate
-                        binding.tvCurrencyRate2.text = "1 $selectedFromCurrency = ${"%.2f".format(rate2)} $selectedToCurrency"
+                        binding.tvCurrencyRate2.text = "1 $selectedFromCurrency = ${"%.2f".format(rate)} $selectedToCurrency"
                         // FIREBASE EVENTS
                         FirebaseCustomEvents(this@CurrencyConverterActivity).createAdsFirebaseEvents(
                             "Currency_converted_from_$selectedFromCurrency", "true "
