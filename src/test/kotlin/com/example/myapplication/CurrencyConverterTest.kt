@@ -64,15 +64,16 @@ class CurrencyConverterTest {
     }
 
     @Test
-    fun codeMissingFromRatesGivesZeroAndServerDownFails() = withApiServer { server, _ ->
+    fun codeMissingFromRatesAndServerDownFail() = withApiServer { server, _ ->
         val screen = start(CurrencyConverterActivity::class.java)
         screen.selectedToCurrency = "XYZ"
-        assertEquals("0.0", convert(screen, "10"))
-
-        server.stop(0)
-        screen.findViewById<EditText>(R.id.currency_converted).setText("")
-        click(screen, R.id.button)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to get data" }
-        assertEquals("", screen.findViewById<EditText>(R.id.currency_converted).text.toString())
+        for (down in listOf(false, true)) {
+            if (down) server.stop(0)
+            ShadowToast.reset()
+            screen.findViewById<EditText>(R.id.currency_to_be_converted).setText("10")
+            click(screen, R.id.button)
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to get data" }
+            assertEquals("", screen.findViewById<EditText>(R.id.currency_converted).text.toString())
+        }
     }
 }

@@ -1,7 +1,14 @@
 package com.example.myapplication
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +22,16 @@ import com.example.myapplication.TestSupport.start
 import com.example.myapplication.activities.AllLanguageActivity
 import com.example.myapplication.activities.LanguageTranslatorActivity
 import com.example.myapplication.activities.VoiceMessageSharingActivity
+import com.google.mlkit.nl.translate.Translation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +47,7 @@ class TranslatorTest {
 
     @Test
     fun translatesIntoThePickedLanguagesCopiesAndShares() {
+        val openClients = Translation.openClients
         val a = start(LanguageTranslatorActivity::class.java)
         val b = a.binding
         b.txtRecordedText.setText("good morning")
@@ -53,6 +64,7 @@ class TranslatorTest {
         assertEquals("Translate To (Spanish)", b.translatelblTxt.text.toString())
         click(a, R.id.translatebtn)
         assertEquals("gracias", a.translate("merci"))
+        assertEquals(openClients, Translation.openClients)
 
         // Share sends the source text; it is offered before a translation hides it.
         val fresh = start(LanguageTranslatorActivity::class.java)
@@ -78,6 +90,31 @@ class TranslatorTest {
         assertEquals("Translate From (Indonesian)", a.binding.originallblTxt.text.toString())
         click(a, R.id.translatebtn)
         assertEquals("gracias", a.translate("terima kasih"))
+    }
+
+    @Test
+    fun speechInANewSourceLanguageStartsAfreshAndClosingReleasesTheRecognizer() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "Recognizer" } })
+        val controller = Robolectric.buildActivity(LanguageTranslatorActivity::class.java).setup()
+        val a = controller.get()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        fun say(words: String) {
+            click(a, R.id.mikemain)
+            recognizer.triggerOnResults(Bundle().apply {
+                putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words))
+            })
+            TestSupport.idle()
+        }
+        say("good")
+        a.binding.spnLanguage.setSelection(1) // French
+        TestSupport.idle()
+        assertEquals("fr", a.langCodeForSR)
+        say("bonjour")
+        assertEquals("bonjour", a.binding.txtRecordedText.text.toString())
+        controller.destroy()
+        assertTrue(recognizer.isDestroyed)
     }
 
     @Test

@@ -69,7 +69,7 @@ class VoiceRecorderTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(media).state)
         val output = ReflectionHelpers.getField<File>(media, "mFile")
         assertEquals(folder, output.parentFile)
-        assertTrue(output.name.matches(Regex("audio\\d{13}\\.mp3")))
+        assertTrue(output.name.matches(Regex("audio\\d{13}\\.m4a")))
         assertEquals(app.getString(R.string.tap_iconstp), text(screen, R.id.taptxt_sec))
 
         val timer = Robolectric.buildService(TimerService::class.java, shadowOf(app).nextStartedService)
@@ -113,6 +113,9 @@ class VoiceRecorderTest {
         assertEquals("audio2.mp3", player.findViewById<TextView>(R.id.txtCurrentlyPlayingAudioFile).text)
         player.findViewById<View>(R.id.btnCancelPlayingAudio).performClick()
         assertFalse(player.isShowing)
+        row(rv, 1).performClick() // a file the player cannot load
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Cannot play this recording", ShadowToast.getTextOfLatestToast())
 
         deleteRow(rv, 0, confirm = true)
         assertFalse(new.exists())

@@ -26,9 +26,11 @@ import com.example.myapplication.activities.ActivityAfterSelection
 import com.example.myapplication.activities.ActivityToSearchByVoice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
@@ -119,5 +121,21 @@ class VoiceSearchTest {
         assertNull(send(maps))
         assertEquals("No application can handle this request. Please install a web browser.",
             ShadowToast.getTextOfLatestToast())
+
+        shadowOf(app).checkActivities(true)
+        val youtube = site(0, 3)
+        youtube.findViewById<EditText>(R.id.txtRecordedTextAfterSelection).setText("cats")
+        click(youtube, R.id.ivCopyTextAfterSelection)
+        assertNull(send(youtube))
+        assertEquals("No application found to open this link.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun closingTheScreenReleasesTheRecognizer() {
+        val controller = Robolectric.buildActivity(ActivityAfterSelection::class.java,
+            Intent(app, ActivityAfterSelection::class.java).putExtra("childName", "Google")).setup()
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        controller.destroy()
+        assertTrue(recognizer.isDestroyed)
     }
 }

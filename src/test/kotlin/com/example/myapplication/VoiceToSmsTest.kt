@@ -137,6 +137,23 @@ class VoiceToSmsTest {
     }
 
     @Test
+    fun aFailedSessionEndsListeningAndDropsItsPartialText() {
+        val voice = voiceScreen()
+        say(voice, "hello")
+        click(voice, R.id.mic)
+        recognizer().triggerOnPartialResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("wor"))
+        })
+        recognizer().triggerOnError(SpeechRecognizer.ERROR_NETWORK)
+        idle()
+        fun icon() = shadowOf(voice.findViewById<ImageView>(R.id.mic).drawable).createdFromResId
+        assertEquals(R.drawable.ic_recorder2, icon())
+        assertEquals("hello", text(voice))
+        click(voice, R.id.mic)
+        assertEquals(R.drawable.ic_stop_audio, icon())
+    }
+
+    @Test
     fun twoPermissionRequestsThenTheSettingsDialog() {
         val voice = voiceScreen(granted = false)
         for (tap in 1..2) {

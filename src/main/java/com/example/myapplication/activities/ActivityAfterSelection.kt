@@ -116,7 +116,7 @@ class ActivityAfterSelection : BaseActivity() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse( "https://www.imdb.com/find/?q=" + Uri.encode(tempMsg))))
                 }
                 if (childName == "GoogleMaps") {
-                    val uri: Uri = Uri.parse("geo:0,0?q=" + tempMsg)
+                    val uri: Uri = Uri.parse("geo:0,0?q=" + Uri.encode(tempMsg))
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // Restricting the intent to one package makes resolveActivity return null when
                     // that app is absent, which leads to the toast below instead of a chooser.
@@ -145,7 +145,7 @@ class ActivityAfterSelection : BaseActivity() {
 
                 if (childName == "Google") {
 
-                    var url:String="http://www.google.com/search?q=" + tempMsg
+                    var url:String="http://www.google.com/search?q=" + Uri.encode(tempMsg)
                     var intent:Intent= Intent(Intent.ACTION_VIEW)
                     intent.setPackage("com.android.chrome")
                     intent.setData(Uri.parse(url))
@@ -257,7 +257,7 @@ class ActivityAfterSelection : BaseActivity() {
                     }
                 }
                 if (childName == "Instagram") {
-                    val id = tempMsg
+                    val id = Uri.encode(tempMsg)
                     val uri = Uri.parse("https://www.instagram.com/explore/tags/$id")
                     val likeIng = Intent(Intent.ACTION_VIEW, uri)
                     val p = packageManager
@@ -282,11 +282,15 @@ class ActivityAfterSelection : BaseActivity() {
                 }
                 if (childName == "Youtube") {
                     // The query travels as the "query" extra of a SEARCH action aimed at one
-                    // package, not as a URL.
+                    // package, not as a URL; without that app the start fails and a toast says so.
                     val intent = Intent("android.intent.action.SEARCH");
                     intent.setPackage("com.google.android.youtube");
                     intent.putExtra("query", tempMsg);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(this, "No application found to open this link.", Toast.LENGTH_LONG).show()
+                    }
                 }
                 if (childName == "TikTok") {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse( "https://www.tiktok.com/search?q=" + Uri.encode(tempMsg))))
@@ -300,7 +304,7 @@ class ActivityAfterSelection : BaseActivity() {
 
                         // Any exception, including ActivityNotFoundException when the targeted app
                         // is absent, ends in the toast.
-                        var url="https://twitter.com/search?q=" + tempMsg
+                        var url="https://twitter.com/search?q=" + Uri.encode(tempMsg)
                         var intent:Intent= Intent(Intent.ACTION_VIEW)
                         intent.setPackage("com.twitter.android")
                         intent.setData(Uri.parse(url))
@@ -493,7 +497,11 @@ class ActivityAfterSelection : BaseActivity() {
             override fun onRmsChanged(v: Float) {}
             override fun onBufferReceived(bytes: ByteArray?) {}
             override fun onEndOfSpeech() {}
-            override fun onError(i: Int) {}
+            // A failed or silent session is over too, so the next tap starts a new one.
+            override fun onError(i: Int) {
+                binding.ivVoiceToTextAfterSelection.setImageResource(R.drawable.ic_recorder2)
+                micStatus = false
+            }
             override fun onResults(bundle: Bundle?) {
                 val text = bundle?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 // Only the first hypothesis is kept; an empty list leaves the earlier text and
@@ -566,6 +574,11 @@ class ActivityAfterSelection : BaseActivity() {
         super.onResume()
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        speechRecognizer.destroy()
     }
 
     /**

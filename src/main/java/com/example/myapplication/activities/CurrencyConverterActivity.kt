@@ -82,13 +82,16 @@ class CurrencyConverterActivity : BaseActivity() {
                 val call = ri.getExchangeCurrency(selectedFromCurrency)
                 call.enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                        // A null body or a missing "rates" object leaves da null, which makes the
-                        // rate 0.0 below.
+                        // A null body or a missing "rates" object leaves da null, which fails below.
                         val da: JsonObject? = response.body()?.getAsJsonObject("rates")
                         // Empty or non-numeric input converts as 0.0 instead of throwing.
                         val amount = binding.currencyToBeConverted.text.toString().toDoubleOrNull() ?: 0.0
-                        // A TO code absent from the rates also yields 0.0.
-                        val rate = da?.get(selectedToCurrency)?.toString()?.toDoubleOrNull() ?: 0.0
+                        // A TO code absent from the rates fails too, instead of showing 0.0.
+                        val rate = da?.get(selectedToCurrency)?.toString()?.toDoubleOrNull()
+                        if (rate == null) {
+                            Toast.makeText(this@CurrencyConverterActivity, "Failed to get data", Toast.LENGTH_SHORT).show()
+                            return
+                        }
                         // For example, 10 at a rate of 0.92 gives 9.2.
                         val finalRate = amount * rate
                         binding.currencyConverted.setText(finalRate.toString())

@@ -262,16 +262,15 @@ class LanguageTranslatorActivity : BaseActivity() {
                 speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
                 speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                 if (!micStatus) {
-                    // The stop icon is set before the availability check. The failure paths below
-                    // leave micStatus false.
-                    binding.mikemain.setImageResource(R.drawable.ic_stop_audio)
+                    // The failure paths below leave the mic icon and micStatus false.
                     if (SpeechRecognizer.isRecognitionAvailable(this@LanguageTranslatorActivity)) {
                         try {
                             speechRecognizer?.startListening(
                                 speechRecognizerIntent
                             )
-                            // micStatus becomes true only after startListening returned without
-                            // throwing.
+                            // The stop icon and micStatus follow only after startListening
+                            // returned without throwing.
+                            binding.mikemain.setImageResource(R.drawable.ic_stop_audio)
                             micStatus = true
                         } catch (e: SecurityException) {
                             Log.e("SpeechRecognition", "SecurityException: " + e.message)
@@ -333,7 +332,11 @@ class LanguageTranslatorActivity : BaseActivity() {
                 }
             }
 
-            override fun onError(error: Int) {}
+            // A failed or timed-out session is over too, so translation is allowed again.
+            override fun onError(error: Int) {
+                binding.mikemain.setImageResource(R.drawable.ic_mic_voicemsg)
+                micStatus = false
+            }
 
             override fun onResults(results: Bundle?) {
                 val recognizedTexts =
@@ -418,8 +421,9 @@ class LanguageTranslatorActivity : BaseActivity() {
                 )
                 binding.originallblTxt.text = spannableString
 
-                // Text recorded in the previous language is cleared.
+                // Text recorded in the previous language is cleared, with the buffer it builds on.
                 binding.txtRecordedText.text = Editable.Factory.getInstance().newEditable("")
+                tempMsg = ""
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {
@@ -549,6 +553,7 @@ class LanguageTranslatorActivity : BaseActivity() {
             speechRecognizer!!.stopListening()
             micStatus = false
         }
+        speechRecognizer?.destroy()
 
         if (::textToSpeech.isInitialized) {
             textToSpeech.stop()

@@ -35,6 +35,7 @@ class LocalizationScreen : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         binding.nativeAdView.removeAllViews()
+        adView?.destroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

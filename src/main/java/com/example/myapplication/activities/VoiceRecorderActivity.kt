@@ -297,7 +297,7 @@ class VoiceRecorderActivity : BaseActivity() {
                 recorderCheck = true
                 // The epoch-millisecond name keeps recordings made in the same folder from
                 // overwriting each other.
-                val randomName = "audio${System.currentTimeMillis()}.mp3"
+                val randomName = "audio${System.currentTimeMillis()}.m4a"
                 var outputFile = File(file, randomName)
                 mediaRecorder = MediaRecorder()
                 mediaRecorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -312,7 +312,8 @@ class VoiceRecorderActivity : BaseActivity() {
                 }
                 // MediaRecorder needs source, format, encoder and output file set before
                 // prepare(), and prepare() before start(). Reordering these makes the calls throw.
-                // Any exception is logged, and the UI is not switched to recording.
+                // Any exception is logged, the UI is not switched to recording, and the timer,
+                // state and recorder set up above are undone.
                 mediaRecorder?.prepare()
                 mediaRecorder?.start()
                 val stopdid = getString(R.string.tap_iconstp)
@@ -325,6 +326,11 @@ class VoiceRecorderActivity : BaseActivity() {
 
             } catch (e: Exception) {
                 Log.e("RecordingExp", e.message.toString())
+                stopService(serviceIntent)
+                timerStarted = false
+                recorderCheck = false
+                mediaRecorder?.release()
+                mediaRecorder = null
             }
         } else {
             Log.e("TAG", "startTimer: not granted")
@@ -377,11 +383,12 @@ class VoiceRecorderActivity : BaseActivity() {
            resetTimer()
            try {
                // stop() throws if start() never succeeded or no data was captured. The exception
-               // is caught so the UI below is still reset.
+               // is caught so the UI below is still reset, and the recorder is released either way.
                mediaRecorder?.stop()
-               mediaRecorder?.release()
            } catch (e: Exception) {
                e.printStackTrace()
+           } finally {
+               mediaRecorder?.release()
            }
            val startrecording = getString(R.string.start_recording)
            binding.apply {
@@ -399,6 +406,11 @@ class VoiceRecorderActivity : BaseActivity() {
         // For 0.0 this already gives "00:00:00", the same text the next line sets.
         binding.txtTime.text = getTimerStringFromDouble(time)
         binding.txtTime.text = "00:00:00"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(updateTime)
     }
 
     override fun onResume() {

@@ -161,13 +161,12 @@ class VoiceToTextActivity : AppCompatActivity() {
                 // speaking.
                 speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                 if (!micStatus) {
-                    binding.mic.setImageResource(R.drawable.ic_stop_audio)
-
                     if (SpeechRecognizer.isRecognitionAvailable(this@VoiceToTextActivity)) {
                         try {
-                            // The action buttons are shown and micStatus is set only if
-                            // startListening did not throw.
+                            // The stop icon and action buttons are shown and micStatus is set only
+                            // if startListening did not throw.
                             speechRecognizer?.startListening(speechRecognizerIntent)
+                            binding.mic.setImageResource(R.drawable.ic_stop_audio)
                             micStatus = true
                             binding.btnSend.visibility = View.VISIBLE
                             binding.ivRemoveText.visibility = View.VISIBLE
@@ -212,7 +211,12 @@ class VoiceToTextActivity : AppCompatActivity() {
 
             }
 
+            // The session is over: the mic goes back to idle, and a partial text that never became
+            // a result gives way to the text that send would use.
             override fun onError(p0: Int) {
+                binding.mic.setImageResource(R.drawable.ic_recorder2)
+                micStatus = false
+                binding.txtRecordedText.setText(tempMsg)
             }
 
             override fun onEvent(p0: Int, p1: Bundle?) {
@@ -317,6 +321,8 @@ class VoiceToTextActivity : AppCompatActivity() {
             speechRecognizer!!.stopListening()
             micStatus = false
         }
+        speechRecognizer?.destroy()
+        adView?.destroy()
 
 
         // A count of 1 is saved here; a count of 2 is saved only when the settings dialog is

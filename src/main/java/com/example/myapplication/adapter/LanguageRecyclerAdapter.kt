@@ -93,7 +93,7 @@ class LanguageRecyclerAdapter(
                 }
 
                 // While the model check runs, the download icon is hidden and the progress bar is
-                // shown. onError only logs, so the picker stays open with the bar visible.
+                // shown. A failed check puts the row back as it was, and the picker stays open.
                 binding.root.setOnClickListener {
                     if (!language.isDownloaded) {
                         binding.ivDownload.visibility = View.GONE
@@ -127,6 +127,8 @@ class LanguageRecyclerAdapter(
                         },
                         onFailure = { errorMessage ->
                             Log.e("TranslationActivity", "Error: $errorMessage")
+                            binding.progressBar.visibility = View.GONE
+                            if (!language.isDownloaded) binding.ivDownload.visibility = View.VISIBLE
                         }
                     )
                 }

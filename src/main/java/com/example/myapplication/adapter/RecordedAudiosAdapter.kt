@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -108,8 +111,12 @@ class RecordedAudiosAdapter(
     }
 
     private fun onItemClick(filePath: String, fileName: String){
-        // A fresh player is made on each item click; only the Cancel button releases it.
+        // A fresh player is made on each item click; the Cancel button releases it, or the screen's
+        // end does.
         val mediaPlayer = MediaPlayer()
+        context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mediaPlayer.release()
+        })
         var lastMusicTime = 0
         // Stays null until playback reaches the end, then the completion listener sets it true and
         // nothing resets it.
@@ -124,7 +131,7 @@ class RecordedAudiosAdapter(
 
         audioPlayerAlert.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         audioPlayerAlert.setCanceledOnTouchOutside(false)
-        // Back and outside taps cannot close the dialog, so Cancel is the only path that releases
+        // Back and outside taps cannot close the dialog, so Cancel is the only tap that releases
         // the player.
         audioPlayerAlert.setCancelable(false)
 
@@ -146,8 +153,12 @@ class RecordedAudiosAdapter(
                 txtCurrentlyPlaying.text = fileName
             }
             catch (e: Exception){
-                // A failed load is only logged; the dialog stays open with the player unprepared.
+                // A recording that cannot be loaded closes the dialog, so no tap reaches the
+                // unprepared player.
                 Log.e("ADAPTER", e.message.toString())
+                audioPlayerAlert.dismiss()
+                mediaPlayer.release()
+                Toast.makeText(context, "Cannot play this recording", Toast.LENGTH_SHORT).show()
             }
         }
 

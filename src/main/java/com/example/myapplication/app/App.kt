@@ -47,9 +47,9 @@ class App: LocaleAwareApplication() {
     }
 
     private fun applyRemoteConfigValues(){
-        // Each call starts a new scope on an IO thread, so the companion fields are written off
-        // the main thread.
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        // Each call starts a new scope on the main thread, where the companion fields are read, so
+        // two parses never write them at once.
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch() {
             val configJsonString = remoteConfigManager.getString("ad_config")
             parseAdConfig(configJsonString)

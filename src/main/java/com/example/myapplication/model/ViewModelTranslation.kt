@@ -77,12 +77,15 @@ class ViewModelTranslation : ViewModel() {
                             Log.e("TEST", error, e)
                             onFailure(error)
                         }
+                        // Each call makes its own client, so it is closed once its work is done.
+                        .addOnCompleteListener { translator.close() }
                 }
                 .addOnFailureListener { e ->
                     val error = "Model download failed: ${e.localizedMessage}"
                     translate.postValue(TranslationResources.Error(error))
                     Log.e("TEST", error, e)
                     onFailure(error)
+                    translator.close()
                 }
         } catch (e: IllegalArgumentException) {
             val error = "Language code error: ${e.localizedMessage}"
@@ -122,9 +125,11 @@ class ViewModelTranslation : ViewModel() {
                     .addOnFailureListener { e ->
                         translate.postValue(TranslationResources.Error("Cannot be translate!"))
                     }
+                    .addOnCompleteListener { germanSpanishTranslator.close() }
             }
             .addOnFailureListener { e ->
                 translate.postValue(TranslationResources.Error("Model couldn’t be downloaded! Internet connection required."))
+                germanSpanishTranslator.close()
             }
 
     }

@@ -40,7 +40,7 @@ class Language {
         val greek = LanguageNames("Greek", R.drawable.ic_greek, "el")
         val georgian = LanguageNames("Georgian", R.drawable.ic_georgian, "ka")
         val danish = LanguageNames("Danish", R.drawable.ic_danish, "da")
-        val malaysian = LanguageNames("Malaysian", R.drawable.ic_malaysian, "ma")
+        val malaysian = LanguageNames("Malaysian", R.drawable.ic_malaysian, "ms")
         val indonesian = LanguageNames("Indonesian", R.drawable.ic_indonesian, "in")
         val irish = LanguageNames("Irish", R.drawable.ic_irish, "ga")
         val italian = LanguageNames("Italian", R.drawable.ic_italian, "it")

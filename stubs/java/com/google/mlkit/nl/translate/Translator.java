@@ -15,6 +15,7 @@ import java.io.IOException;
 public final class Translator {
   private final String sourceLanguage;
   private final String targetLanguage;
+  private boolean closed;
 
   Translator(TranslatorOptions options) {
     this.sourceLanguage = options.sourceLanguage;
@@ -38,6 +39,13 @@ public final class Translator {
       return Tasks.forResult(WordList.get().translate(text, sourceLanguage, targetLanguage));
     } catch (IOException e) {
       return Tasks.forException(e);
+    }
+  }
+
+  public void close() {
+    if (!closed) {
+      closed = true;
+      Translation.openClients--;
     }
   }
 
