@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.example.myapplication.utils.TranslationResources
 import com.google.mlkit.common.model.DownloadConditions
-import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateLanguage
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
@@ -35,8 +34,6 @@ class ViewModelTranslation : ViewModel() {
         translate.postValue(TranslationResources.Loading())
         Log.d("TEST", "translateText: $translateText")
         Log.d("TEST", "languageSource: $languageSource  and  languageTarget:$languageTarget")
-
-        val logMessage = "Invalid language codes: source=$languageSource, target=$languageTarget"
 
         try {
             // ML Kit returns null for tags it does not support, which the check below handles.
@@ -99,7 +96,7 @@ class ViewModelTranslation : ViewModel() {
      * Downloads the model for this language pair and checks it with a fixed test translation. The
      * codes are passed to ML Kit unchanged, so they must already be ML Kit language codes.
      */
-    fun downlaodTranslation(
+    fun downloadTranslation(
         languageSource: String,
         languageTarget: String,
         context: Context,
@@ -107,12 +104,11 @@ class ViewModelTranslation : ViewModel() {
     ) {
         translate.postValue(TranslationResources.Loading())
         val options = TranslatorOptions.Builder().setSourceLanguage(languageSource).setTargetLanguage(languageTarget).build()
-        val germanSpanishTranslator = Translation.getClient(options)
+        val translator = Translation.getClient(options)
         val conditions = DownloadConditions.Builder().requireWifi().build()
-        val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
-        germanSpanishTranslator.downloadModelIfNeeded(conditions)
-            .addOnSuccessListener { v ->
-                germanSpanishTranslator.translate("Successfully download")
+        translator.downloadModelIfNeeded(conditions)
+            .addOnSuccessListener {
+                translator.translate("Successfully download")
                     .addOnSuccessListener { translatedText ->
                         translate.postValue(TranslationResources.Success(""))
 
@@ -125,11 +121,11 @@ class ViewModelTranslation : ViewModel() {
                     .addOnFailureListener { e ->
                         translate.postValue(TranslationResources.Error("Cannot be translate!"))
                     }
-                    .addOnCompleteListener { germanSpanishTranslator.close() }
+                    .addOnCompleteListener { translator.close() }
             }
             .addOnFailureListener { e ->
                 translate.postValue(TranslationResources.Error("Model couldn’t be downloaded! Internet connection required."))
-                germanSpanishTranslator.close()
+                translator.close()
             }
 
     }
