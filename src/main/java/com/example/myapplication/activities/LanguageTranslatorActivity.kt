@@ -51,7 +51,7 @@ class LanguageTranslatorActivity : BaseActivity() {
     private lateinit var languagesList: ArrayList<LanguageNames>
     private var micStatus = false
 
-    var notsupp: Boolean = false
+    var ttsLanguageNotSupported: Boolean = false
     var recordcount: Int = 0
     private var speechRecognizer: SpeechRecognizer? = null
     lateinit var textToSpeech: TextToSpeech
@@ -60,11 +60,11 @@ class LanguageTranslatorActivity : BaseActivity() {
     private var languageData: LanguageData = LanguageData()
 
     var langCodeForSR = "en"
-    var langCodeFortrans = "en"
+    var langCodeForTranslation = "en"
 
-    var transrec: String = ""
+    var textToTransfer: String = ""
 
-    var originlang = ""
+    var originLanguage = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A failure to style the system bars is ignored, and the layout is still set up.
@@ -104,14 +104,13 @@ class LanguageTranslatorActivity : BaseActivity() {
         binding.ivBackArrow.setOnClickListener { v: View? ->
             finish() // Handle back arrow click
         }
-        val setLang = textToSpeech.setLanguage(Locale(langCodeFortrans))
+        val setLang = textToSpeech.setLanguage(Locale(langCodeForTranslation))
 
-        // notsupp is true when the engine reports missing data or no support for langCodeFortrans.
-        notsupp = setLang == TextToSpeech.LANG_MISSING_DATA ||
+        // ttsLanguageNotSupported is true when the engine reports missing data or no support for langCodeForTranslation.
+        ttsLanguageNotSupported = setLang == TextToSpeech.LANG_MISSING_DATA ||
                 setLang == TextToSpeech.LANG_NOT_SUPPORTED
 
 
-        languagesList = ArrayList()
         languagesList = languageData.getNewLanguageList()
 
         binding.spnLanguage.adapter = LanguageAdapter(this@LanguageTranslatorActivity, languagesList)
@@ -138,10 +137,10 @@ class LanguageTranslatorActivity : BaseActivity() {
         }
         // The button's label decides its role. "New Translate" resets the screen and any other
         // label starts a translation, so both label strings must stay in step with the ones set in
-        // newTranslateFun and below.
+        // newTranslate and below.
         binding.translatebtn.setOnClickListener { view: View? ->
             if (binding.translatebtn.text == "New Translate") {
-                newTranslateFun()
+                newTranslate()
             } else {
                 // Translation is refused while the recognizer is listening, because the recorded
                 // text can still change.
@@ -155,7 +154,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                     hideKeyboard()
                     Log.d(
                         "Testtage", "Origin: " + langCodeForSR
-                                + " Translate: " + langCodeFortrans
+                                + " Translate: " + langCodeForTranslation
                     )
 
                     val textRecorded = binding.txtRecordedText.text
@@ -170,7 +169,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                         viewModel.processTranslation(
                             binding.txtRecordedText.text.toString(),
                             langCodeForSR,
-                            langCodeFortrans
+                            langCodeForTranslation
                         )
                     } else {
                         Toast.makeText(
@@ -185,8 +184,8 @@ class LanguageTranslatorActivity : BaseActivity() {
 
         // The copy button copies the translated text. An empty translation only shows a toast.
         binding.ivCopyText.setOnClickListener { view: View? ->
-            transrec = binding.txttranslateText.text.toString()
-            if (transrec == "") {
+            textToTransfer = binding.txttranslateText.text.toString()
+            if (textToTransfer == "") {
                 Toast.makeText(
                     this@LanguageTranslatorActivity,
                     "Nothing to Copy",
@@ -195,7 +194,7 @@ class LanguageTranslatorActivity : BaseActivity() {
             } else {
                 val clipboard =
                     this@LanguageTranslatorActivity.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("16842753", transrec)
+                val clip = ClipData.newPlainText("16842753", textToTransfer)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(this@LanguageTranslatorActivity, "Text Copied", Toast.LENGTH_SHORT)
                     .show()
@@ -205,14 +204,14 @@ class LanguageTranslatorActivity : BaseActivity() {
         // The share button shares the recorded source text, not the translation. This activity
         // finishes before the sharing screen is started.
         binding.icshare.setOnClickListener { view: View? ->
-            transrec = binding.txtRecordedText.text.toString()
-            if (transrec.length > 0) {
+            textToTransfer = binding.txtRecordedText.text.toString()
+            if (textToTransfer.length > 0) {
                 finish()
                 val intent = Intent(
                     this@LanguageTranslatorActivity,
                     VoiceMessageSharingActivity::class.java
                 )
-                intent.putExtra("temMessage", transrec)
+                intent.putExtra("temMessage", textToTransfer)
                 intent.putExtra("key", "trans")
                 startActivity(intent)
             } else {
@@ -225,7 +224,7 @@ class LanguageTranslatorActivity : BaseActivity() {
         }
 
         binding.ivRemoveText.setOnClickListener(View.OnClickListener { view: View? ->
-            newTranslateFun()
+            newTranslate()
         })
     }
 
@@ -233,7 +232,7 @@ class LanguageTranslatorActivity : BaseActivity() {
      * This resets the screen to input mode. Clearing tempMsg makes the next recording start fresh
      * instead of appending to the old text.
      */
-    private fun newTranslateFun() {
+    private fun newTranslate() {
         binding.consTranslateTo.visibility = View.GONE
         binding.translatelblTxt.visibility = View.GONE
         binding.translatebtn.text = "Translate"
@@ -246,7 +245,7 @@ class LanguageTranslatorActivity : BaseActivity() {
     private fun settingUpSpeechRecognizer() {
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
 
-        // Settting OnClick Listener on Mic
+        // Setting OnClick Listener on Mic
         binding.mikemain.setOnClickListener(View.OnClickListener { v: View? ->
             if (checkRecordPermission()) {
                 // The extras are written again on every tap, so the recognizer always uses the
@@ -346,7 +345,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                         // Final results build on tempMsg, so speech from several mic sessions
                         // accumulates with a single space between sessions. For example, tempMsg
                         // "good" plus result "morning" gives "good morning", which becomes the new
-                        // tempMsg. Only newTranslateFun clears it.
+                        // tempMsg. Only newTranslate clears it.
                         val recognizedText: String = if (tempMsg.length > 0) {
                             "$tempMsg ${texts[0]}"
                         } else {
@@ -405,7 +404,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                 // Position i indexes languagesList directly, since the same list backs the spinner
                 // adapter.
                 langCodeForSR = languagesList[i].getLanguageCode()
-                originlang = languagesList[i].getLanguageName()
+                originLanguage = languagesList[i].getLanguageName()
                 val str = "Translate From (" + languagesList[i].getLanguageName() + ")"
                 val spannableString = SpannableString(str)
                 val color = ForegroundColorSpan(-0xF05701)
@@ -461,10 +460,10 @@ class LanguageTranslatorActivity : BaseActivity() {
                 val selectedLanguage = data.getStringExtra("SELECTED_LANGUAGE_NAME")
                 val selectedLanguageFlag =
                     data.getIntExtra("SELECTED_LANGUAGE_FLAG", -1)
-                val getLangCode = data.getStringExtra("SELECTED_LANGUAGE_CODE")
+                val selectedLanguageCode = data.getStringExtra("SELECTED_LANGUAGE_CODE")
 
-                if (getLangCode != null) {
-                    langCodeFortrans = getLangCode
+                if (selectedLanguageCode != null) {
+                    langCodeForTranslation = selectedLanguageCode
                 }
 
                 if (selectedLanguage != null) {
@@ -494,7 +493,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                     viewModel.processTranslation(
                         binding.txtRecordedText.text.toString(),
                         langCodeForSR,
-                        langCodeFortrans
+                        langCodeForTranslation
                     )
                 }
             } else if (sourceKey == "source_2") {
@@ -530,7 +529,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                 if (selectedFromLanguage != null) {
                     binding.spntranslate44.text = selectedFromLanguage
                 }
-                selectedFromLanguageFlag?.let { binding.flag3.setImageResource(it) }
+                binding.flag3.setImageResource(selectedFromLanguageFlag)
             }
         }
     }
@@ -563,8 +562,7 @@ class LanguageTranslatorActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        val modelClass = viewModel.translateData
-        modelClass.observe(this@LanguageTranslatorActivity, ::setTranslatedText)
+        viewModel.translateData.observe(this@LanguageTranslatorActivity, ::setTranslatedText)
     }
 
 
@@ -647,25 +645,25 @@ class LanguageTranslatorActivity : BaseActivity() {
      */
     fun showSettingDialog() {
         try {
-            val dialog = MaterialAlertDialogBuilder(this)
+            val alertDialog = MaterialAlertDialogBuilder(this)
                 .setTitle("permission_Required")
                 .setMessage("Permission Requires to Proceed with app")
                 .setNegativeButton(
                     "Cancel"
-                ) { dialog1: DialogInterface, which: Int -> dialog1.dismiss() }
+                ) { dialog: DialogInterface, which: Int -> dialog.dismiss() }
                 .setPositiveButton(
                     "Open Settings"
-                ) { dialog12: DialogInterface, which: Int ->
-                    dialog12.dismiss()
+                ) { dialog: DialogInterface, which: Int ->
+                    dialog.dismiss()
                     openSettings()
                 }
                 .create()
 
             // Dialog buttons exist only once the dialog is shown, so their colors are set in the
             // show listener.
-            dialog.setOnShowListener { dialogInterface: DialogInterface? ->
-                val positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                val negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+            alertDialog.setOnShowListener { dialogInterface: DialogInterface? ->
+                val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                val negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                 positiveButton.setTextColor(
                     ContextCompat.getColor(this, R.color.black)
                 )
@@ -673,7 +671,7 @@ class LanguageTranslatorActivity : BaseActivity() {
                     ContextCompat.getColor(this, R.color.black)
                 )
             }
-            dialog.show()
+            alertDialog.show()
         } catch (ignored: Exception) {
         }
     }
