@@ -57,7 +57,7 @@ class VoiceRecorderActivity : BaseActivity() {
 
     companion object {
         private const val PERMISSION_REQUEST_CODE = 1001
-        private const val PERMISSION_REQUEST_CODE_Storage = 1002
+        private const val PERMISSION_REQUEST_CODE_STORAGE = 1002
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,16 +79,13 @@ class VoiceRecorderActivity : BaseActivity() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-      var mfirebase = FirebaseCustomEvents(this)
-        mfirebase!!.createAdsFirebaseEvents(EventNames.VOICE_RECORDER_LAUNCHED, ("true "))
+        FirebaseCustomEvents(this).createAdsFirebaseEvents(EventNames.VOICE_RECORDER_LAUNCHED, "true ")
         if (App.nativeEnabled) {
             Log.e("TESTTTT", "onCreate: if:"+App.nativeEnabled )
-            val adContainer=binding.layoutNative
-            val adId=AdIds.getAdmobNativeId()
             AdsManager.loadNative(
-                adContainer,
+                binding.layoutNative,
                 this,
-                adId,
+                AdIds.getAdmobNativeId(),
                 object : AdsManager.AdmobBannerAdListener {
                     // When the ad loads, the shimmer stops but stays visible with a white
                     // background behind the native ad.
@@ -139,15 +136,15 @@ class VoiceRecorderActivity : BaseActivity() {
 
         // These count permission requests. The button increments recordcount in memory only. The
         // value 2 is the only one written back, so the limit persists once it is reached.
-        recordcount = PrefUtil(this).getInt(("recordcount"), 0)
-        storagecount = PrefUtil(this).getInt(("storagecount"), 0)
-        val recordingpath = Environment.getExternalStoragePublicDirectory(
+        recordcount = PrefUtil(this).getInt("recordcount", 0)
+        storagecount = PrefUtil(this).getInt("storagecount", 0)
+        val recordingsPath = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS
         )
             .toString()
         // mkdir creates only the last path level, so this relies on the public Downloads directory
         // already existing.
-        file = File(recordingpath, "VoiceToTextRecordings")
+        file = File(recordingsPath, "VoiceToTextRecordings")
         if (!file.exists()) {
             file.mkdir()
         }
@@ -188,7 +185,7 @@ class VoiceRecorderActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The recordings screen is blocked while a recording runs. It opens for every
                 // listFiles outcome, but nothing opens when the folder does not exist.
-                if (timerStarted == true && timerStarted != null) {
+                if (timerStarted == true) {
                     // Show a message to inform the user
                     Toast.makeText(
                         this,
@@ -196,8 +193,6 @@ class VoiceRecorderActivity : BaseActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    // The folder recordings are written to.
-                    var file = this.file
                     if (file.exists() && file.isDirectory) {
                         val files = file.listFiles()
                         if (files != null) {
@@ -216,7 +211,7 @@ class VoiceRecorderActivity : BaseActivity() {
                 }
             } else {
                 if (checkStoragePermissions()) {
-                    if (timerStarted == true && timerStarted != null) {
+                    if (timerStarted == true) {
                         // Show a message to inform the user
                         Toast.makeText(
                             this,
@@ -224,7 +219,6 @@ class VoiceRecorderActivity : BaseActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        var file = this.file
                         if (file.exists() && file.isDirectory) {
                             val files = file.listFiles()
                             if (files != null) {
@@ -297,8 +291,8 @@ class VoiceRecorderActivity : BaseActivity() {
                 recorderCheck = true
                 // The epoch-millisecond name keeps recordings made in the same folder from
                 // overwriting each other.
-                val randomName = "audio${System.currentTimeMillis()}.m4a"
-                var outputFile = File(file, randomName)
+                val fileName = "audio${System.currentTimeMillis()}.m4a"
+                val outputFile = File(file, fileName)
                 mediaRecorder = MediaRecorder()
                 mediaRecorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
                 mediaRecorder?.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -316,9 +310,9 @@ class VoiceRecorderActivity : BaseActivity() {
                 // state and recorder set up above are undone.
                 mediaRecorder?.prepare()
                 mediaRecorder?.start()
-                val stopdid = getString(R.string.tap_iconstp)
+                val stopHint = getString(R.string.tap_iconstp)
                 binding.apply {
-                    taptxtSec.text = stopdid
+                    taptxtSec.text = stopHint
                     ivRecorder.setImageResource(R.drawable.ic_recording_pause)
                     lottieAnim.playAnimation()
 
@@ -390,13 +384,13 @@ class VoiceRecorderActivity : BaseActivity() {
            } finally {
                mediaRecorder?.release()
            }
-           val startrecording = getString(R.string.start_recording)
+           val startRecordingText = getString(R.string.start_recording)
            binding.apply {
-               txtRecordingStatus.text = startrecording
+               txtRecordingStatus.text = startRecordingText
                lottieAnim.pauseAnimation()
-               val tapdid = getString(R.string.tap_icon)
+               val tapHint = getString(R.string.tap_icon)
                ivRecorder.setImageResource(R.drawable.ic_recorder)
-               taptxtSec.text = tapdid
+               taptxtSec.text = tapHint
            }
 
     }
@@ -437,9 +431,9 @@ class VoiceRecorderActivity : BaseActivity() {
      */
     private fun getTimerStringFromDouble(time: Double): String {
         val resultInt = time.roundToInt()
-        val hours = ((resultInt) % 86400) / 3600
-        val minutes = (((resultInt) % 86400) % 3600) / 60
-        val seconds = (((resultInt) % 86400) % 3600) % 60
+        val hours = (resultInt % 86400) / 3600
+        val minutes = ((resultInt % 86400) % 3600) / 60
+        val seconds = ((resultInt % 86400) % 3600) % 60
         return makeTimeString(hours, minutes, seconds)
     }
 
@@ -478,7 +472,7 @@ class VoiceRecorderActivity : BaseActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            PERMISSION_REQUEST_CODE_Storage
+            PERMISSION_REQUEST_CODE_STORAGE
         )
     }
 
@@ -517,7 +511,7 @@ class VoiceRecorderActivity : BaseActivity() {
 
     fun showSettingDialog() {
         try {
-            val mDialog = MaterialAlertDialogBuilder(this)
+            val alertDialog = MaterialAlertDialogBuilder(this)
                 .setTitle("permission_Required")
                 .setMessage("Permission Requires to Proceed with app")
                 .setNegativeButton("Cancel") { dialog, which ->
@@ -530,16 +524,16 @@ class VoiceRecorderActivity : BaseActivity() {
                 .create()
             // Button colours are set in the show listener because getButton returns null until the
             // dialog is shown.
-            mDialog.setOnShowListener {
-                val name = mDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                val cancel = mDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-                name.setTextColor(ContextCompat.getColor(this, R.color.black))
-                cancel.setTextColor((ContextCompat.getColor(this, R.color.black)))
+            alertDialog.setOnShowListener {
+                val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                val negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+                positiveButton.setTextColor(ContextCompat.getColor(this, R.color.black))
+                negativeButton.setTextColor(ContextCompat.getColor(this, R.color.black))
 
             }
 
             // Any failure building or showing the dialog is swallowed, so the screen stays usable.
-            mDialog.show()
+            alertDialog.show()
         } catch (e: Exception) {
         }
     }
@@ -557,8 +551,8 @@ class VoiceRecorderActivity : BaseActivity() {
     }
 
     private fun checkRecordPermission(): Boolean {
-        val recording = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
-        return recording == PackageManager.PERMISSION_GRANTED
+        val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+        return permission == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestRecordPermission() {
@@ -573,7 +567,7 @@ class VoiceRecorderActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back navigation is blocked while recording so the recorder and service are stopped
         // through the button.
-        if (timerStarted == true && timerStarted != null) {
+        if (timerStarted == true) {
             // Show a message to inform the user
             Toast.makeText(this, "Please stop the recording first\nfor this action", Toast.LENGTH_SHORT).show()
         } else {

@@ -33,10 +33,10 @@ class RecordedAudiosAdapter(
     val callback: () -> Unit
 ) : RecyclerView.Adapter<RecordedAudiosAdapter.ViewHolder>() {
 
-    class ViewHolder(itemview:View) : RecyclerView.ViewHolder(itemview) {
-        var fileName: TextView = itemview.findViewById(R.id.txtAudioFileNames)
-        var creationDate:TextView = itemview.findViewById(R.id.txtCreationDate)
-        var ivDelete:ImageView = itemview.findViewById(R.id.ivDeleteAudio)
+    class ViewHolder(itemView:View) : RecyclerView.ViewHolder(itemView) {
+        var fileName: TextView = itemView.findViewById(R.id.txtAudioFileNames)
+        var creationDate:TextView = itemView.findViewById(R.id.txtCreationDate)
+        var ivDelete:ImageView = itemView.findViewById(R.id.ivDeleteAudio)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -45,18 +45,18 @@ class RecordedAudiosAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val files = audioList[position]
-        holder.fileName.text = files.name
-        holder.creationDate.text = files.creationDate
+        val audio = audioList[position]
+        holder.fileName.text = audio.name
+        holder.creationDate.text = audio.creationDate
 
         holder.itemView.setOnClickListener {
-            onItemClick(files.path, files.name)
+            onItemClick(audio.path, audio.name)
         }
 
         holder.ivDelete.setOnClickListener {
             // Position is captured at bind time; the full refresh after each delete rebinds rows
             // so this value is renewed.
-            deleteItem(files.path,position)
+            deleteItem(audio.path,position)
         }
     }
 
