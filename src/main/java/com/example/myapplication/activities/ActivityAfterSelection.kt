@@ -221,23 +221,23 @@ class ActivityAfterSelection : BaseActivity() {
                 }
                 if (childName == "Ebay") {
 
-                    val ebay="https://www.ebay.com/sch/" + Uri.encode(tempMsg)
+                    val ebayUrl="https://www.ebay.com/sch/" + Uri.encode(tempMsg)
 
-                    val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(ebay))
+                    val ebayIntent = Intent(Intent.ACTION_VIEW, Uri.parse(ebayUrl))
                     // FLAG_ACTIVITY_NEW_TASK opens the page in a task separate from this screen.
-                    myIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-                    myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    ebayIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    ebayIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     // Prefer Chrome, fall back to any handler
-                    myIntent.setPackage("com.android.chrome");
+                    ebayIntent.setPackage("com.android.chrome");
                     // The first attempt is pinned to one browser package. Any exception clears the
                     // package and retries with whatever handler the system picks, and a failure in
                     // that retry is not caught here.
                     try {
-                        startActivity(myIntent);
+                        startActivity(ebayIntent);
                     } catch (ex: Exception) {
-                        myIntent.setPackage(null);
-                        startActivity(myIntent);
+                        ebayIntent.setPackage(null);
+                        startActivity(ebayIntent);
                     }
 
                 }
@@ -259,16 +259,15 @@ class ActivityAfterSelection : BaseActivity() {
                 if (childName == "Instagram") {
                     val id = Uri.encode(tempMsg)
                     val uri = Uri.parse("https://www.instagram.com/explore/tags/$id")
-                    val likeIng = Intent(Intent.ACTION_VIEW, uri)
-                    val p = packageManager
+                    val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
-                    likeIng.setData(Uri.parse("https://www.instagram.com/explore/tags/$id"))
+                    instagramIntent.setData(Uri.parse("https://www.instagram.com/explore/tags/$id"))
 
 
                     try {
                         // The lookup serves only as an installed check; the returned info is not
                         // used.
-                        val info=p.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
+                        packageManager.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                     } catch (e: PackageManager.NameNotFoundException) {
                         Toast.makeText(this, "Instagram app is not installed.", Toast.LENGTH_SHORT).show()
                         val insta="https://www.instagram.com/explore/tags/$id"
@@ -277,8 +276,8 @@ class ActivityAfterSelection : BaseActivity() {
                         // only when the app was found.
                         return@setOnClickListener;
                     }
-                    likeIng.setPackage("com.instagram.android");
-                    startActivity(likeIng);
+                    instagramIntent.setPackage("com.instagram.android");
+                    startActivity(instagramIntent);
                 }
                 if (childName == "Youtube") {
                     // The query travels as the "query" extra of a SEARCH action aimed at one
@@ -627,7 +626,6 @@ class ActivityAfterSelection : BaseActivity() {
      * Fills the language dropdown from LanguageData and keeps langCode in step with the selection.
      */
     private fun settingUpSpinner() {
-        languagesList = ArrayList<LanguageNames>()
         languagesList = languageData.getNewLanguageList()
 
         languageAdapter = LanguageAdapter(this, languageData.getNewLanguageList())
@@ -650,8 +648,7 @@ class ActivityAfterSelection : BaseActivity() {
 
                 // Index i maps into languagesList, the same list the adapter shows, so positions
                 // line up.
-                val lanNames: LanguageNames = languagesList[i]
-                langCode=lanNames.languageCode
+                langCode=languagesList[i].languageCode
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}

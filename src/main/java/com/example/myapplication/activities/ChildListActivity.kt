@@ -57,7 +57,7 @@ class ChildListActivity : BaseActivity() {
         val type = object : TypeToken<ArrayList<ChildItem>>() {}.type
         val childList: ArrayList<ChildItem> = Gson().fromJson(childListJson, type)
 
-        title.text = "$parentName"
+        title.text = parentName
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         // The list is never changed after setup.

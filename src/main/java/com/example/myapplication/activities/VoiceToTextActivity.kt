@@ -71,8 +71,7 @@ class VoiceToTextActivity : AppCompatActivity() {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-        val context = this
-        FirebaseCustomEvents(context).createAdsFirebaseEvents(
+        FirebaseCustomEvents(this).createAdsFirebaseEvents(
             EventNames.VOICE_TO_SMS_LAUNCHED,
             "true "
         )
@@ -110,9 +109,6 @@ class VoiceToTextActivity : AppCompatActivity() {
                 )
             }
         }
-        languagesList = ArrayList()
-        // Replaces the list made on the line before, so only the list from getLanguageList() is
-        // kept.
         languagesList = languageData.getLanguageList()
         binding.spnLanguage.setOnClickListener {
             Log.e("TESTTAG", "onCreate for test: ")
@@ -227,8 +223,7 @@ class VoiceToTextActivity : AppCompatActivity() {
             override fun onPartialResults(partialResults: Bundle?) {
                 val matches = partialResults?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if (matches != null && matches.isNotEmpty()) {
-                    val lastIndex = matches[0]
-                    binding.txtRecordedText.setText(lastIndex)
+                    binding.txtRecordedText.setText(matches[0])
                 }
             }
 
@@ -239,14 +234,14 @@ class VoiceToTextActivity : AppCompatActivity() {
                     binding.txtRecordedText.setText(matches[0])
                     // Each final result is appended to earlier ones with a space. Example: tempMsg
                     // "hello" plus result "world" gives "hello world".
-                    tempMsg = if (tempMsg?.length!! > 0) {
+                    tempMsg = if (tempMsg.length > 0) {
                         "$tempMsg ${matches[0]}"
                     } else {
                         matches[0]
                     }
 
                     // Overwrites the single result set above with the accumulated text.
-                    binding.txtRecordedText.setText("$tempMsg")
+                    binding.txtRecordedText.setText(tempMsg)
                 } else {
                     Log.e("SpeechRecognizer", "No speech recognition results available")
                 }
@@ -297,7 +292,7 @@ class VoiceToTextActivity : AppCompatActivity() {
         binding.btnSend.setOnClickListener {
             // The message is sent under the key "temMessage", so the receiving screen must read
             // exactly that key.
-            if (tempMsg?.length!! > 0) {
+            if (tempMsg.length > 0) {
                 startActivity(
                     Intent(
                         this@VoiceToTextActivity,
@@ -419,7 +414,7 @@ class VoiceToTextActivity : AppCompatActivity() {
     fun showSettingDialog() {
         try {
             val context = this@VoiceToTextActivity
-            val builder = MaterialAlertDialogBuilder(context).setTitle("permission_Required")
+            val alertDialog = MaterialAlertDialogBuilder(context).setTitle("permission_Required")
                 .setMessage("Permission Requires to Proceed with app")
                 .setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }.setPositiveButton(
                     "Open Settings"
@@ -429,9 +424,9 @@ class VoiceToTextActivity : AppCompatActivity() {
                 }.create()
             // The buttons are looked up once the dialog is shown, when they exist, so their
             // colours can be set.
-            builder.setOnShowListener { dialog ->
-                val positiveButton = builder.getButton(DialogInterface.BUTTON_POSITIVE)
-                val negativeButton = builder.getButton(DialogInterface.BUTTON_NEGATIVE)
+            alertDialog.setOnShowListener { dialog ->
+                val positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                val negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 positiveButton.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -445,7 +440,7 @@ class VoiceToTextActivity : AppCompatActivity() {
                     )
                 )
             }
-            builder.show()
+            alertDialog.show()
         } catch (e: Exception) {
         }
     }

@@ -38,8 +38,6 @@ class AdapterVoiceSearch (private val context: Context, private val voiceSearchI
         holder.title.text = model.title
         holder.image.setImageResource(model.image)
 
-        val isExpandable: Boolean = model.isExpandable
-
         holder.parentCardView.setOnClickListener {
 
                 // Open the child list, passing the children as JSON

@@ -63,9 +63,7 @@ class ViewAdapterChildRec(
                     val intent = Intent(context, ActivityAfterSelection::class.java)
                     // ActivityAfterSelection receives the chosen title under the key "childName".
                     intent.putExtra("childName", childItem.childTitle)
-                    // "+=" adds the flag value; a new Intent starts with flags 0, so here it
-                    // equals setting the flag.
-                    intent.flags += Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                     context.startActivity(intent)
                 }
