@@ -25,7 +25,7 @@ class CurrencyConverterActivity : BaseActivity() {
     var selectedFromCurrency: String = "USD"
     var selectedToCurrency: String = "EUR"
     var isClicked: Boolean = true
-    private val languageSelectionLauncher = registerForActivityResult(
+    private val currencySelectionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -64,37 +64,37 @@ class CurrencyConverterActivity : BaseActivity() {
         binding.spinnerCurrencyFrom.setOnClickListener {
             val intent = Intent(this, CurrencySelectionActivity::class.java)
             intent.putExtra("source", "FROM")  // Pass identifier
-            languageSelectionLauncher.launch(intent)
+            currencySelectionLauncher.launch(intent)
         }
 
         binding.spinnerCurrencyTo.setOnClickListener {
             val intent = Intent(this, CurrencySelectionActivity::class.java)
             intent.putExtra("source", "TO")  // Pass identifier
-            languageSelectionLauncher.launch(intent)
+            currencySelectionLauncher.launch(intent)
         }
 
         binding.button.setOnClickListener {
-            val ri = RetrofitBuilder.getRetrofitInstance().create(RetrofitInterface::class.java)
+            val retrofitInterface = RetrofitBuilder.getRetrofitInstance().create(RetrofitInterface::class.java)
 
             // Guards against blank codes, since the FROM code goes into the request and the TO
             // code is the key read from the response.
             if (selectedFromCurrency.isNotEmpty() && selectedToCurrency.isNotEmpty()) {
-                val call = ri.getExchangeCurrency(selectedFromCurrency)
+                val call = retrofitInterface.getExchangeCurrency(selectedFromCurrency)
                 call.enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                        // A null body or a missing "rates" object leaves da null, which fails below.
-                        val da: JsonObject? = response.body()?.getAsJsonObject("rates")
+                        // A null body or a missing "rates" object leaves rates null, which fails below.
+                        val rates: JsonObject? = response.body()?.getAsJsonObject("rates")
                         // Empty or non-numeric input converts as 0.0 instead of throwing.
                         val amount = binding.currencyToBeConverted.text.toString().toDoubleOrNull() ?: 0.0
                         // A TO code absent from the rates fails too, instead of showing 0.0.
-                        val rate = da?.get(selectedToCurrency)?.toString()?.toDoubleOrNull()
+                        val rate = rates?.get(selectedToCurrency)?.toString()?.toDoubleOrNull()
                         if (rate == null) {
                             Toast.makeText(this@CurrencyConverterActivity, "Failed to get data", Toast.LENGTH_SHORT).show()
                             return
                         }
                         // For example, 10 at a rate of 0.92 gives 9.2.
-                        val finalRate = amount * rate
-                        binding.currencyConverted.setText(finalRate.toString())
+                        val convertedAmount = amount * rate
+                        binding.currencyConverted.setText(convertedAmount.toString())
                         // What 1 FROM is worth in TO, as the response gave it.
                         binding.tvCurrencyRate2.text = "1 $selectedFromCurrency = ${"%.2f".format(rate)} $selectedToCurrency"
                         // FIREBASE EVENTS
@@ -133,13 +133,13 @@ class CurrencyConverterActivity : BaseActivity() {
             if (source == "FROM") {
                 selectedCurrencyName?.let {
                     binding.currencyFrom.setText(it)
-                    selectedFromCurrency = binding.currencyFrom.text as String
+                    selectedFromCurrency = it
                 }
                 binding.flag.setImageResource(selectedCurrencyFlag)
             } else if (source == "TO") {
                 selectedCurrencyName?.let {
                     binding.currencyTo.setText(it)
-                    selectedToCurrency = binding.currencyTo.text as String
+                    selectedToCurrency = it
                 }
                 binding.flag2.setImageResource(selectedCurrencyFlag)
             }

@@ -88,11 +88,11 @@ if (!PrefUtil(this@LocalizationScreen).getBool("is_premium", false) && App.banne
 
         val prefUtil = PrefUtil(this@LocalizationScreen)
         binding.recLanguages.layoutManager = LinearLayoutManager(this@LocalizationScreen)
-        languageAdapter = LanguageAdapter(getLanguages(), prefUtil) { itm ->
-            mClickListener?.invoke(Locale(itm.lanCode))
+        languageAdapter = LanguageAdapter(getLanguages(), prefUtil) { language ->
+            mClickListener?.invoke(Locale(language.lanCode))
                 // This stores the language part of a Locale built from lanCode, not the raw
                 // lanCode string.
-                PrefUtil(this@LocalizationScreen).setString("lang", Locale(itm.lanCode).language)
+                PrefUtil(this@LocalizationScreen).setString("lang", Locale(language.lanCode).language)
         }
         binding.recLanguages.adapter = languageAdapter
 
@@ -176,24 +176,24 @@ if (!PrefUtil(this@LocalizationScreen).getBool("is_premium", false) && App.banne
     }
 
     private fun getLanguages(): ArrayList<Language> {
-        val lList: ArrayList<Language> = ArrayList<Language>()
-        lList.add(Language(R.drawable.ic_usa, "English", "en"))
-        lList.add(Language(R.drawable.ic_ksa, "Arabic", "ar"))
-        lList.add(Language(R.drawable.ic_bangladesh, "Bengali", "bn"))
-        lList.add(Language(R.drawable.ic_spain, "Spanish", "es"))
-        lList.add(Language(R.drawable.ic_france, "French", "fr"))
-        lList.add(Language(R.drawable.ic_india, "Hindi", "hi"))
-        lList.add(Language(R.drawable.ic_indonesia, "Indonesian", "in"))
-        lList.add(Language(R.drawable.ic_italy, "Italian", "it"))
-        lList.add(Language(R.drawable.ic_japan_flag, "Japanese", "ja"))
-        lList.add(Language(R.drawable.ic_korean_flag, "Korean", "ko"))
-        lList.add(Language(R.drawable.ic_purtag_flag, "Portuguese", "pt"))
-        lList.add(Language(R.drawable.ic_russia, "Russian", "ru"))
-        lList.add(Language(R.drawable.ic_pakistan, "Urdu", "ur"))
+        val languages = ArrayList<Language>()
+        languages.add(Language(R.drawable.ic_usa, "English", "en"))
+        languages.add(Language(R.drawable.ic_ksa, "Arabic", "ar"))
+        languages.add(Language(R.drawable.ic_bangladesh, "Bengali", "bn"))
+        languages.add(Language(R.drawable.ic_spain, "Spanish", "es"))
+        languages.add(Language(R.drawable.ic_france, "French", "fr"))
+        languages.add(Language(R.drawable.ic_india, "Hindi", "hi"))
+        languages.add(Language(R.drawable.ic_indonesia, "Indonesian", "in"))
+        languages.add(Language(R.drawable.ic_italy, "Italian", "it"))
+        languages.add(Language(R.drawable.ic_japan_flag, "Japanese", "ja"))
+        languages.add(Language(R.drawable.ic_korean_flag, "Korean", "ko"))
+        languages.add(Language(R.drawable.ic_purtag_flag, "Portuguese", "pt"))
+        languages.add(Language(R.drawable.ic_russia, "Russian", "ru"))
+        languages.add(Language(R.drawable.ic_pakistan, "Urdu", "ur"))
         // The list ends up in alphabetical order by English name, so "English" is not first.
-        if (lList.size > 1)
-            lList.sortBy { it.countryName }
-        return lList
+        if (languages.size > 1)
+            languages.sortBy { it.countryName }
+        return languages
     }
     override fun onResume() {
         // This is a shared companion flag, reset on every resume before super runs. So Save from

@@ -49,8 +49,7 @@ class App: LocaleAwareApplication() {
     private fun applyRemoteConfigValues(){
         // Each call starts a new scope on the main thread, where the companion fields are read, so
         // two parses never write them at once.
-        val coroutineScope = CoroutineScope(Dispatchers.Main)
-        coroutineScope.launch() {
+        CoroutineScope(Dispatchers.Main).launch {
             val configJsonString = remoteConfigManager.getString("ad_config")
             parseAdConfig(configJsonString)
         }
