@@ -106,7 +106,8 @@ class LanguageTranslatorActivity : BaseActivity() {
         }
         val setLang = textToSpeech.setLanguage(Locale(langCodeForTranslation))
 
-        // ttsLanguageNotSupported is true when the engine reports missing data or no support for langCodeForTranslation.
+        // ttsLanguageNotSupported is true when the engine reports missing data or no support for
+        // langCodeForTranslation.
         ttsLanguageNotSupported = setLang == TextToSpeech.LANG_MISSING_DATA ||
                 setLang == TextToSpeech.LANG_NOT_SUPPORTED
 

@@ -27,7 +27,7 @@ class RecordedAudiosActivity : BaseActivity() {
 
         val folder = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-            "VoiceToTextRecordings"
+            VoiceRecorderActivity.RECORDINGS_FOLDER
         )
         val format = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
         val audios = ArrayList(

@@ -58,6 +58,9 @@ class VoiceRecorderActivity : BaseActivity() {
     companion object {
         private const val PERMISSION_REQUEST_CODE = 1001
         private const val PERMISSION_REQUEST_CODE_STORAGE = 1002
+
+        /** The folder under the public Downloads directory that recordings go into. */
+        const val RECORDINGS_FOLDER = "VoiceToTextRecordings"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +147,7 @@ class VoiceRecorderActivity : BaseActivity() {
             .toString()
         // mkdir creates only the last path level, so this relies on the public Downloads directory
         // already existing.
-        file = File(recordingsPath, "VoiceToTextRecordings")
+        file = File(recordingsPath, RECORDINGS_FOLDER)
         if (!file.exists()) {
             file.mkdir()
         }
